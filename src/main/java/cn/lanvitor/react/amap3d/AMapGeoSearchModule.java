@@ -59,7 +59,8 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
 
     @ReactMethod
     public void initPrivacy() {
-        
+        ServiceSettings.updatePrivacyAgree(reactContext,true);
+        ServiceSettings.updatePrivacyShow(reactContext,true,true);
     }
 
     @ReactMethod
