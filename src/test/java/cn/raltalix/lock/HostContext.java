@@ -15,6 +15,8 @@ import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,6 +58,13 @@ public class HostContext extends ReactApplicationContext {
   /** Runs what was posted to the main thread, as the answers of the map searches. */
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The messages that Android's log holds under a tag. */
+  public static List<String> logged(String tag) {
+    List<String> messages = new ArrayList<>();
+    ShadowLog.getLogsForTag(tag).forEach(item -> messages.add(item.msg));
+    return messages;
   }
 
   /** The launcher activity of the app that carries this code; this code has none of its own. */

@@ -21,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +39,6 @@ public class JMLinkTest {
     return host.payloads.get(host.payloads.size() - 1);
   }
 
-  private static List<String> logged(String tag) {
-    List<String> messages = new ArrayList<>();
-    ShadowLog.getLogsForTag(tag).forEach(item -> messages.add(item.msg));
-    return messages;
-  }
-
   @Test
   public void linkOpensTheAppAndReachesJavaScript() {
     HostContext.addLauncher(app);
@@ -60,7 +52,7 @@ public class JMLinkTest {
     assertEquals("cn.raltalix.lock.MainActivity", started.getComponent().getClassName());
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
     assertTrue(splash.isFinishing());
-    assertEquals(List.of("init cn.raltalix.lock"), logged("JMLinkAPI"));
+    assertEquals(List.of("init cn.raltalix.lock"), HostContext.logged("JMLinkAPI"));
     assertEquals("raltalixlock://open?page=door", uriForJavaScript());
   }
 
@@ -78,12 +70,12 @@ public class JMLinkTest {
     Activity splash = open(Uri.parse("raltalixlock://open"));
     assertNull(shadowOf(splash).getNextStartedActivity());
     assertFalse(splash.isFinishing());
-    assertEquals(List.of("setLoggerEnable:false"), logged(JLogger.TAG));
+    assertEquals(List.of("setLoggerEnable:false"), HostContext.logged(JLogger.TAG));
 
     JLogger.setLoggerEnable(true);
     open(Uri.parse("raltalixlock://open"));
     assertEquals(List.of("setLoggerEnable:false", "setLoggerEnable:true", "launchIntent not found"),
-        logged(JLogger.TAG));
+        HostContext.logged(JLogger.TAG));
   }
 
   @Test
@@ -98,6 +90,6 @@ public class JMLinkTest {
     JLogger.i("dropped");
     JLogger.e("dropped");
     assertEquals(List.of("setLoggerEnable:true", "i", "d", "v", "w", "e", "setLoggerEnable:false"),
-        logged(JLogger.TAG));
+        HostContext.logged(JLogger.TAG));
   }
 }

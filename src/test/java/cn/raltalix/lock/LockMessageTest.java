@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,16 +23,10 @@ public class LockMessageTest {
   private final HostContext host = new HostContext(app);
   private final LockMessageModule lock = host.module(new LockMessagePackage(), LockMessageModule.class);
 
-  private static List<String> logged(String tag) {
-    List<String> messages = new ArrayList<>();
-    ShadowLog.getLogsForTag(tag).forEach(item -> messages.add(item.msg));
-    return messages;
-  }
-
   @Test
   public void submitPolicyGrantsPrivacy() {
     lock.submitPolicy();
-    assertEquals(List.of("submitPolicyGrantResult true"), logged("MobSDK"));
+    assertEquals(List.of("submitPolicyGrantResult true"), HostContext.logged("MobSDK"));
   }
 
   @Test
@@ -56,7 +48,7 @@ public class LockMessageTest {
   public void aliasIsSetThenDeleted() {
     lock.setAlias(JavaOnlyMap.of("idCode", "user-7"));
     lock.deleteAlias();
-    assertEquals(List.of("setAlias user-7", "deleteAlias"), logged("MobPush"));
+    assertEquals(List.of("setAlias user-7", "deleteAlias"), HostContext.logged("MobPush"));
   }
 
   @Test
@@ -65,7 +57,7 @@ public class LockMessageTest {
     app.getApplicationInfo().nonLocalizedLabel = "";
     lock.sendMessage(JavaOnlyMap.of("title", "Door", "content", "Shut"));
     lock.clearLocalNotifications();
-    List<String> log = logged("MobPush");
+    List<String> log = HostContext.logged("MobPush");
     assertEquals(3, log.size());
     assertTrue(log.get(0), log.get(0).matches(
         "addLocalNotification id=-?\\d+ title=Lock content=Open voice=true sound= time=\\d+"));
