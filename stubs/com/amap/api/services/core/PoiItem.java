@@ -15,6 +15,9 @@ public class PoiItem {
    * building, country */
   protected final String[] columns;
 
+  /** The places of places.tsv, read once. */
+  public static final List<PoiItem> ALL = load();
+
   private PoiItem(String[] columns) {
     this.columns = columns;
   }
@@ -23,7 +26,7 @@ public class PoiItem {
     this(place.columns);
   }
 
-  public static List<PoiItem> load() {
+  private static List<PoiItem> load() {
     List<PoiItem> places = new ArrayList<>();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(
         PoiItem.class.getResourceAsStream("places.tsv"), StandardCharsets.UTF_8))) {

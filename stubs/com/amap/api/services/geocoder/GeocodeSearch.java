@@ -28,7 +28,7 @@ public class GeocodeSearch {
 
   public void getFromLocationAsyn(RegeocodeQuery query) {
     List<PoiItem> near = new ArrayList<>();
-    for (PoiItem place : PoiItem.load()) {
+    for (PoiItem place : PoiItem.ALL) {
       if (query.point.distanceTo(place.getLatLonPoint()) <= query.radius) {
         near.add(place);
       }

@@ -36,7 +36,7 @@ public class PoiSearch {
 
   public void searchPOIAsyn() {
     ArrayList<PoiItem> found = new ArrayList<>();
-    for (PoiItem place : PoiItem.load()) {
+    for (PoiItem place : PoiItem.ALL) {
       if (place.getTitle().contains(query.keyword)
           && (!query.cityLimit || query.city.isEmpty() || query.city.equals(place.getCityName()))
           && (bound == null || bound.distanceTo(place) <= bound.radius)) {
