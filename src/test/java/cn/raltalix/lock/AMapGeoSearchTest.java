@@ -124,4 +124,18 @@ public class AMapGeoSearchTest {
     assertTrue(durations[0] < durations[1] && durations[1] < durations[2]);
     assertFalse(durations[0] == 0);
   }
+
+  @Test
+  public void showRouteSendsNoFailedRouteAndAnEmptyLineForNoSteps() {
+    geo.showRoute(JavaOnlyMap.of("slat", 30.259, "slng", 120.13, "dlat", 31.3, "dlng", 120.62,
+        "queryType", 2));
+    HostContext.idle();
+    assertTrue(host.names.isEmpty());
+
+    geo.showRoute(JavaOnlyMap.of("slat", 30.259, "slng", 120.13, "dlat", 30.259, "dlng", 120.13,
+        "queryType", 0));
+    ReadableMap route = (ReadableMap) emitted("AMapRouteSearch");
+    assertEquals("", route.getString("polylines"));
+    assertEquals(0, route.getDouble("distance"), 0);
+  }
 }

@@ -1,7 +1,8 @@
 // Stand-in for AMap's routing, part of the local replacement for AMap's search SDK. A routing
 // engine is not rebuilt: each route is one straight step from start to end, its length the
-// great-circle distance and its time that length at a plain speed. It answers its listener
-// afterwards on the main thread, as the SDK does.
+// great-circle distance and its time that length at a plain speed; a route to its own start has
+// no step, and a walk over 100 km is refused with no result. It answers its listener afterwards
+// on the main thread, as the SDK does.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -20,6 +21,9 @@ public class RouteSearch {
   private static final double RIDE_SPEED = 4;
   private static final double WALK_SPEED = 1.2;
   private static final double DRIVE_SPEED = 10;
+  /** The longest walk in metres, and the code that refuses a longer one. */
+  private static final double WALK_LIMIT = 100000;
+  private static final int TOO_FAR = 3003;
 
   private OnRouteSearchListener listener;
 
@@ -39,7 +43,8 @@ public class RouteSearch {
   public void calculateWalkRouteAsyn(WalkRouteQuery query) {
     WalkRouteResult result = straight(new WalkRouteResult(), new RoutePath<>(), new WalkStep(),
         query.fromAndTo, WALK_SPEED);
-    answer(() -> listener.onWalkRouteSearched(result, 1000));
+    boolean tooFar = result.paths.get(0).distance > WALK_LIMIT;
+    answer(() -> listener.onWalkRouteSearched(tooFar ? null : result, tooFar ? TOO_FAR : 1000));
   }
 
   public void calculateDriveRouteAsyn(DriveRouteQuery query) {
@@ -51,8 +56,8 @@ public class RouteSearch {
   private static <S extends RouteStep, P extends RoutePath<S>, R extends RouteResult<P>> R straight(
       R result, P path, S step, FromAndTo fromAndTo, double speed) {
     step.polyline = Arrays.asList(fromAndTo.from, fromAndTo.to);
-    path.steps = Collections.singletonList(step);
     path.distance = (float) fromAndTo.from.distanceTo(fromAndTo.to);
+    path.steps = path.distance == 0 ? Collections.emptyList() : Collections.singletonList(step);
     path.duration = Math.round(path.distance / speed);
     result.paths = Collections.singletonList(path);
     return result;

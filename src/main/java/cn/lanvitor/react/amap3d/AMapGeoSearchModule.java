@@ -191,6 +191,10 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
             routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                    // Like a failed POI search, a failed route or one with no path sends no event.
+                    if (i != 1000 || driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                        return;
+                    }
                     System.out.println("DriveRouteResult : ");
                     // Only the first returned path is used, for the polyline and for every figure
                     // emitted with it.
@@ -208,8 +212,9 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                         }
                     }
                     // Drops the trailing ";" added after every point. For example,
-                    // "116.40,39.90;116.41,39.91;" becomes "116.40,39.90;116.41,39.91".
-                    String polyline_string = polyline.substring(0, polyline.length() - 1);
+                    // "116.40,39.90;116.41,39.91;" becomes "116.40,39.90;116.41,39.91". A path with
+                    // no points gives "".
+                    String polyline_string = polyline.length() == 0 ? "" : polyline.substring(0, polyline.length() - 1);
                     WritableMap result = Arguments.createMap();
                     result.putString("polylines", polyline_string);
                     result.putDouble("distance", driveRouteResult.getPaths().get(0).getDistance());
@@ -222,6 +227,9 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
 
                 @Override
                 public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+                    if (i != 1000 || walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+                        return;
+                    }
                     List<WalkStep> walkSteps = walkRouteResult.getPaths().get(0).getSteps();
                     StringBuilder polyline = new StringBuilder();
                     for (WalkStep step : walkSteps) {
@@ -232,7 +240,7 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                             polyline.append(";");
                         }
                     }
-                    String polyline_string = polyline.substring(0, polyline.length() - 1);
+                    String polyline_string = polyline.length() == 0 ? "" : polyline.substring(0, polyline.length() - 1);
                     WritableMap result = Arguments.createMap();
                     result.putString("polylines", polyline_string);
                     result.putDouble("distance", walkRouteResult.getPaths().get(0).getDistance());
@@ -244,6 +252,9 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
 
                 @Override
                 public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+                    if (i != 1000 || rideRouteResult == null || rideRouteResult.getPaths() == null || rideRouteResult.getPaths().isEmpty()) {
+                        return;
+                    }
                     List<RideStep> rideSteps = rideRouteResult.getPaths().get(0).getSteps();
                     StringBuilder polyline = new StringBuilder();
                     for (RideStep step : rideSteps) {
@@ -254,7 +265,7 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                             polyline.append(";");
                         }
                     }
-                    String polyline_string = polyline.substring(0, polyline.length() - 1);
+                    String polyline_string = polyline.length() == 0 ? "" : polyline.substring(0, polyline.length() - 1);
                     WritableMap result = Arguments.createMap();
                     result.putString("polylines", polyline_string);
                     result.putDouble("distance", rideRouteResult.getPaths().get(0).getDistance());
