@@ -190,9 +190,9 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
             // is the one field that tells a drive result apart from a ride or walk result.
             routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
-                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int resultCode) {
                     // Like a failed POI search, a failed route or one with no path sends no event.
-                    if (i != 1000 || driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                    if (resultCode != 1000 || driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
                         return;
                     }
                     System.out.println("DriveRouteResult : ");
@@ -226,8 +226,8 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                 }
 
                 @Override
-                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                    if (i != 1000 || walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int resultCode) {
+                    if (resultCode != 1000 || walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
                         return;
                     }
                     List<WalkStep> walkSteps = walkRouteResult.getPaths().get(0).getSteps();
@@ -251,8 +251,8 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                 }
 
                 @Override
-                public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
-                    if (i != 1000 || rideRouteResult == null || rideRouteResult.getPaths() == null || rideRouteResult.getPaths().isEmpty()) {
+                public void onRideRouteSearched(RideRouteResult rideRouteResult, int resultCode) {
+                    if (resultCode != 1000 || rideRouteResult == null || rideRouteResult.getPaths() == null || rideRouteResult.getPaths().isEmpty()) {
                         return;
                     }
                     List<RideStep> rideSteps = rideRouteResult.getPaths().get(0).getSteps();
@@ -276,7 +276,7 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                 }
 
                 @Override
-                public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+                public void onBusRouteSearched(BusRouteResult busRouteResult, int resultCode) {
 
                 }
                 
