@@ -201,7 +201,6 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                     List<DriveStep> driveSteps = driveRouteResult.getPaths().get(0).getSteps();
                     StringBuilder polyline = new StringBuilder();
                     for (DriveStep step : driveSteps) {
-                        step.getPolyline().toString();
                         List<LatLonPoint> latLonPointList = step.getPolyline();
                         for (LatLonPoint latLonPoint : latLonPointList) {
                             // Each point is written longitude first, then latitude, as "lng,lat".
@@ -233,7 +232,6 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                     List<WalkStep> walkSteps = walkRouteResult.getPaths().get(0).getSteps();
                     StringBuilder polyline = new StringBuilder();
                     for (WalkStep step : walkSteps) {
-                        step.getPolyline().toString();
                         List<LatLonPoint> latLonPointList = step.getPolyline();
                         for (LatLonPoint latLonPoint : latLonPointList) {
                             polyline.append(latLonPoint.getLongitude() + "," + latLonPoint.getLatitude());
@@ -258,7 +256,6 @@ public class AMapGeoSearchModule extends ReactContextBaseJavaModule
                     List<RideStep> rideSteps = rideRouteResult.getPaths().get(0).getSteps();
                     StringBuilder polyline = new StringBuilder();
                     for (RideStep step : rideSteps) {
-                        step.getPolyline().toString();
                         List<LatLonPoint> latLonPointList = step.getPolyline();
                         for (LatLonPoint latLonPoint : latLonPointList) {
                             polyline.append(latLonPoint.getLongitude() + "," + latLonPoint.getLatitude());
