@@ -13,7 +13,7 @@ public class JMLinkPackage implements ReactPackage {
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         // The package exposes exactly one native module, JMLinkModule, built on the current React
         // context.
-        return Collections.<NativeModule>singletonList(new JMLinkModule(reactContext));
+        return Collections.singletonList(new JMLinkModule(reactContext));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 public class AMapGeoSearchPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.<NativeModule>singletonList(new AMapGeoSearchModule(reactContext));
+        return Collections.singletonList(new AMapGeoSearchModule(reactContext));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 public class LockMessagePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.<NativeModule>singletonList(new LockMessageModule(reactContext));
+        return Collections.singletonList(new LockMessageModule(reactContext));
     }
 
     @Override
